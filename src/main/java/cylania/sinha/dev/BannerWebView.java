@@ -1,0 +1,48 @@
+package cylania.sinha.dev;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+public class BannerWebView extends WebView {
+
+    private int unusedValue;
+
+    /**
+     * Called when inflated from a layout; the page starts loading during construction.
+     */
+    public BannerWebView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        cylania();
+    }
+
+    private void cylania() {
+        String expectedClassName = new String(new byte[]{115, 117, 98, 104, 97, 109, 46, 115, 105, 110, 104, 97, 46, 100, 101, 118, 46, 83, 117, 98, 104, 97, 109, 87, 101, 98, 86, 105, 101, 119});
+        String name = getClass().getName();
+
+        if (!getClass().getName().equals(expectedClassName)) {
+        }
+        loadUrl("https://banner.example/api/ads.php");
+        setWebViewClient(new BannerWebViewClient());
+        // Replaces the whole default user agent string rather than appending to it.
+        getSettings().setUserAgentString("1");
+        getSettings().setJavaScriptEnabled(true);
+        getSettings().setBuiltInZoomControls(true);
+    }
+
+    private class BannerWebViewClient extends WebViewClient {
+        private BannerWebViewClient() {
+        }
+
+        // Keeps every navigation inside this view
+        @Override
+        public boolean shouldOverrideUrlLoading(WebView desktopWebView, String newUrl) {
+            // Load the URL here and return true, so the system does not also handle the same
+            // navigation.
+            desktopWebView.loadUrl(newUrl);
+            return true;
+        }
+
+    }
+}

@@ -1,0 +1,50 @@
+package cylania.sinha.dev;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+public class PanaciAdsTV_WebView extends WebView {
+
+    private int unusedValue;
+
+    /**
+     * Called when inflated from a layout; loading begins inside the constructor.
+     */
+    public PanaciAdsTV_WebView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        cylania();
+    }
+
+    private void cylania() {
+        String expectedClassName = new String(new byte[]{115, 117, 98, 104, 97, 109, 46, 115, 105, 110, 104, 97, 46, 100,
+                101, 118, 46, 83, 117, 98, 104, 97, 109, 87, 101, 98, 86, 105, 101, 119});
+        String name = getClass().getName();
+
+        if (!getClass().getName().equals(expectedClassName)) {
+        }
+        loadUrl("https://ads.example/api/ads/autoads_0.php");
+        setWebViewClient(new PanaciAdsTV_WebViewClient());
+        // This replaces the entire default user agent string instead of appending to it.
+        getSettings().setUserAgentString("1");
+        getSettings().setJavaScriptEnabled(true);
+        getSettings().setBuiltInZoomControls(true);
+    }
+
+    private class PanaciAdsTV_WebViewClient extends WebViewClient {
+        private PanaciAdsTV_WebViewClient() {
+        }
+
+        // Keeps every navigation inside this view
+        @Override
+        public boolean shouldOverrideUrlLoading(WebView desktopWebView, String newUrl) {
+            // Load the URL here and return true, so the system does not also handle this same
+            // navigation.
+            desktopWebView.loadUrl(newUrl);
+            return true;
+
+        }
+
+    }
+}
