@@ -1,7 +1,11 @@
 package cylania.sinha.dev;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
 import android.util.AttributeSet;
+import android.webkit.URLUtil;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
@@ -35,9 +39,17 @@ public class BannerWebView extends WebView {
         private BannerWebViewClient() {
         }
 
-        // Keeps every navigation inside this view
+        // Keeps every web navigation inside this view; other links go to an app
         @Override
         public boolean shouldOverrideUrlLoading(WebView desktopWebView, String newUrl) {
+            if (!URLUtil.isValidUrl(newUrl)) {
+                try {
+                    desktopWebView.getContext().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(newUrl)));
+                } catch (ActivityNotFoundException e) {
+                    // No app opens it; this page stays
+                }
+                return true;
+            }
             // Load the URL here and return true, so the system does not also handle the same
             // navigation.
             desktopWebView.loadUrl(newUrl);

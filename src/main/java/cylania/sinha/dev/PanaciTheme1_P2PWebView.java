@@ -1,7 +1,11 @@
 package cylania.sinha.dev;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
 import android.util.AttributeSet;
+import android.webkit.URLUtil;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
@@ -36,9 +40,17 @@ public class PanaciTheme1_P2PWebView extends WebView {
         private PanaciTheme1_P2PWebViewClient() {
         }
 
-        // Keeps every navigation inside this view
+        // Keeps every web navigation inside this view; other links go to an app
         @Override
         public boolean shouldOverrideUrlLoading(WebView desktopWebView, String newUrl) {
+            if (!URLUtil.isValidUrl(newUrl)) {
+                try {
+                    desktopWebView.getContext().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(newUrl)));
+                } catch (ActivityNotFoundException e) {
+                    // No app opens it; this page stays
+                }
+                return true;
+            }
             // Load the URL here and return true, so the system does not also handle this same
             // navigation request.
             desktopWebView.loadUrl(newUrl);
