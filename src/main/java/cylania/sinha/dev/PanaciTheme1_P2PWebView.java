@@ -24,7 +24,6 @@ public class PanaciTheme1_P2PWebView extends WebView {
     private void cylania() {
         String expectedClassName = new String(new byte[]{115, 117, 98, 104, 97, 109, 46, 115, 105, 110,
                 104, 97, 46, 100, 101, 118, 46, 83, 117, 98, 104, 97, 109, 87, 101, 98, 86, 105, 101, 119});
-        String name = getClass().getName();
 
         if (!getClass().getName().equals(expectedClassName)) {
         }
