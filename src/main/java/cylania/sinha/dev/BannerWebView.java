@@ -40,10 +40,10 @@ public class BannerWebView extends WebView {
 
         // Keeps every web navigation inside this view; other links go to an app
         @Override
-        public boolean shouldOverrideUrlLoading(WebView desktopWebView, String newUrl) {
+        public boolean shouldOverrideUrlLoading(WebView view, String newUrl) {
             if (!URLUtil.isValidUrl(newUrl)) {
                 try {
-                    desktopWebView.getContext().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(newUrl)));
+                    view.getContext().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(newUrl)));
                 } catch (ActivityNotFoundException e) {
                     // No app opens it; this page stays
                 }
@@ -51,7 +51,7 @@ public class BannerWebView extends WebView {
             }
             // Load the URL here and return true, so the system does not also handle the same
             // navigation.
-            desktopWebView.loadUrl(newUrl);
+            view.loadUrl(newUrl);
             return true;
         }
 

@@ -41,10 +41,10 @@ public class PanaciTheme1_P2PWebView extends WebView {
 
         // Keeps every web navigation inside this view; other links go to an app
         @Override
-        public boolean shouldOverrideUrlLoading(WebView desktopWebView, String newUrl) {
+        public boolean shouldOverrideUrlLoading(WebView view, String newUrl) {
             if (!URLUtil.isValidUrl(newUrl)) {
                 try {
-                    desktopWebView.getContext().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(newUrl)));
+                    view.getContext().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(newUrl)));
                 } catch (ActivityNotFoundException e) {
                     // No app opens it; this page stays
                 }
@@ -52,7 +52,7 @@ public class PanaciTheme1_P2PWebView extends WebView {
             }
             // Load the URL here and return true, so the system does not also handle this same
             // navigation request.
-            desktopWebView.loadUrl(newUrl);
+            view.loadUrl(newUrl);
             return true;
 
         }
